@@ -3,7 +3,6 @@ package com.velvidex.base.debug.page.tabs.info
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +28,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity?>) : BaseView(weakAc
             // 加载父容器
             mRootView = LayoutInflater.from(context).inflate(R.layout.debug_plugin_list, null) as ViewGroup?
             // 查找列表控件
-            val mRecyclerView = mRootView?.findViewById<View>(R.id.debug_plugin_list_layout) as RecyclerView?
+            val mRecyclerView = mRootView?.findViewById<RecyclerView>(R.id.debug_plugin_list_layout)
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = RecyclerView.VERTICAL
             //设置每行子布局样式
@@ -53,18 +52,18 @@ class JenkinsParamView(weakActivity: WeakReference<Activity?>) : BaseView(weakAc
             // byte per char reads correctly. ASCII-only input comes out unchanged.
             val newParams = paramStr.toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
             MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $paramStr")
-            paramJson = JSONObject(newParams.toString())
+            paramJson = JSONObject(newParams)
         } catch (e: Exception) {
             // If parsing fails, paramJson stays empty, so the list shows no rows instead of
             // failing.
             MLog.e("JenkinsParamView", "Jenkins参数异常, ${e.message}")
         }
 
-        val array: MutableList<InfoData> = ArrayList()
+        val array = ArrayList<InfoData>()
 
-        val iterator: Iterator<*> = paramJson.keys()
+        val iterator = paramJson.keys()
         while (iterator.hasNext()) {
-            val key = iterator.next() as String
+            val key = iterator.next()
             val value = paramJson.optString(key)
             array.add(
                 InfoData(
@@ -73,7 +72,6 @@ class JenkinsParamView(weakActivity: WeakReference<Activity?>) : BaseView(weakAc
                 )
             )
         }
-        // This cast always succeeds because array was created as an ArrayList.
-        return array as ArrayList<InfoData>
+        return array
     }
 }
