@@ -1,7 +1,6 @@
 package com.velvidex.base.debug.page.tabs.info
 
 import android.app.Activity
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -22,9 +21,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity?>) : BaseView(weakAc
     override fun release() {}
 
     override fun initView() {
-        val activity = weakActivity.get()
-        activity?.let {
-            val context: Context = it
+        weakActivity.get()?.let { context ->
             // 加载父容器
             mRootView = LayoutInflater.from(context).inflate(R.layout.debug_plugin_list, null) as ViewGroup?
             // 查找列表控件
